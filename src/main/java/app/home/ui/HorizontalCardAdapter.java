@@ -15,7 +15,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import i.a.a.q.q.c.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public class HorizontalCardAdapter extends BaseRecyclerAdapter<VodBean> {
         String pic = item.getVodPic();
         // Transformations run in the listed order, so the corners are rounded on the output of the
         // first one: radius 20 px, no margin, all four corners.
-        MultiTransformation options2 = new MultiTransformation<>(new j_2(), new RoundedCornersTransformation
+        MultiTransformation options2 = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation
                 (20, 0, RoundedCornersTransformation.CornerType.ALL));
         Glide.with(context).load(pic).
-                diskCacheStrategy(DiskCacheStrategy.a_4).b(1.0F).
+                diskCacheStrategy(DiskCacheStrategy.ALL).sizeMultiplier(1.0F).
                 apply(RequestOptions.bitmapTransform(options2)).into(view);
         holder.setText(R.id.item_tv_card_child_title, item.getVodName()).setText(R.id.item_tv_card_child_vod_blurb, item.getVodBlurb());
     }
