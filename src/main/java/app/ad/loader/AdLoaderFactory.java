@@ -57,9 +57,7 @@ public class AdLoaderFactory {
         } else if (SdkData.ELEVENTH_CHANNEL.equals(sdkId)) {
             adLoaderBase = new EleventhChannelAdapter(activity, adClient);
         } else {
-            // The default loader is built with the activity only; the adClient argument is not
-            // passed to it.
-            adLoaderBase = new DefaultAdLoader(activity);
+            adLoaderBase = new DefaultAdLoader(activity, adClient);
         }
         return adLoaderBase;
     }

@@ -1,0 +1,6 @@
+package cn.lvdou.vod.bean;
+
+public class TypeBean {
+    public int id;
+    public String name;
+}

@@ -1,0 +1,10 @@
+package com.youxiao.ssp.ad.widget;
+
+import android.content.Context;
+
+public class BannerAdView extends AdView {
+
+    public BannerAdView(Context context) {
+        super(context, true, false);
+    }
+}

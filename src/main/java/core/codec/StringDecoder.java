@@ -1,0 +1,11 @@
+package core.codec;
+
+public class StringDecoder {
+
+    /**
+     * Hands the key back unchanged.
+     */
+    public static String decode(String key) {
+        return key;
+    }
+}
