@@ -95,7 +95,7 @@ public abstract class AdLoaderBase {
 
     private void fail(AdInfo adInfo, OnAdLoadListener listener) {
         if (null != listener) {
-            listener.onStatus(adInfo.isFlagged() ? 3 : 4, adPlatform, 1, errorMessage);
+            listener.onStatus(null != adInfo && adInfo.isFlagged() ? 3 : 4, adPlatform, 1, errorMessage);
             listener.onError(1051, errorMessage);
         }
     }

@@ -216,8 +216,8 @@ public class DefaultAdLoader extends AdLoaderBase {
         }
 
         if (null != listener) {
-            listener.onStatus(adInfo.isFlagged() ? 3 : 4, adPlatform, 0, "");
-            listener.onStatus(adInfo.isFlagged() ? 3 : 4, adPlatform, 1, errorMessage);
+            listener.onStatus(null != adInfo && adInfo.isFlagged() ? 3 : 4, adPlatform, 0, "");
+            listener.onStatus(null != adInfo && adInfo.isFlagged() ? 3 : 4, adPlatform, 1, errorMessage);
             listener.onError(1051, errorMessage);
         }
     }
@@ -232,8 +232,8 @@ public class DefaultAdLoader extends AdLoaderBase {
         }
 
         if (null != listener) {
-            listener.onStatus(adInfo.isFlagged() ? 3 : 4, adPlatform, 0, "");
-            listener.onStatus(adInfo.isFlagged() ? 3 : 4, adPlatform, 1, errorMessage);
+            listener.onStatus(null != adInfo && adInfo.isFlagged() ? 3 : 4, adPlatform, 0, "");
+            listener.onStatus(null != adInfo && adInfo.isFlagged() ? 3 : 4, adPlatform, 1, errorMessage);
             listener.onError(1051, errorMessage);
         }
     }

@@ -86,12 +86,16 @@ public class DefaultAdLoaderTest {
         l.loadFeedAd2(null, r);
         l.loadExpressAd(box, null, r);
         l.loadRewardVideoAd2(null, r);
+        l.loadExpressDrawFeedAd2(box, null, r);
+        l.loadFullScreenVideoAd2(null, r);
+        AdLoaderFactory.createLoaderByType(act, l.adClient, SdkData.KUAISHOU).loadFullScreenVideoAd2(null, r);
         l.initAd(act, new SdkData());
         l.initAd(null, null);
         assertTrue(logs().endsWith(StringKeys.INIT_AD + ",1044,"));
         l.destroyAd();
         l.loadFeedAd2(ad, r);
-        assertEquals("E1046 E1045 E1047 E1048 E1061 RAF" + l.statusTag + " E1048 ", s.toString());
+        assertEquals("E1046 E1045 E1047 E1048 E1061 RAF" + l.statusTag + " S0 S1 E1051 S0 S1 E1051 S1 E1051 E1048 ",
+                s.toString());
     }
 
     @Test
