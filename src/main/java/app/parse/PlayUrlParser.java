@@ -75,9 +75,9 @@ public enum PlayUrlParser {
     }
 
     private void startWebView(String url, String suf, int index, int size, PlayUrlCallback callback, boolean isFinal) {
-        JieXiWebView2 riviceWebView = new JieXiWebView2(App.getInstance().getApplicationContext(), url, callback);
-        riviceWebView.start(url + suf, index, size, isFinal);
-        webViews.add(riviceWebView);
+        JieXiWebView2 webView = new JieXiWebView2(App.getInstance().getApplicationContext(), url, callback);
+        webView.start(url + suf, index, size, isFinal);
+        webViews.add(webView);
     }
 
 

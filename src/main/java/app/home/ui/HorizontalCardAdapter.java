@@ -38,11 +38,11 @@ public class HorizontalCardAdapter extends BaseRecyclerAdapter<VodBean> {
         String pic = item.getVodPic();
         // Transformations run in the listed order, so the corners are rounded on the output of the
         // first one: radius 20 px, no margin, all four corners.
-        MultiTransformation options2 = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation
+        MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation
                 (20, 0, RoundedCornersTransformation.CornerType.ALL));
         Glide.with(context).load(pic).
                 diskCacheStrategy(DiskCacheStrategy.ALL).sizeMultiplier(1.0F).
-                apply(RequestOptions.bitmapTransform(options2)).into(view);
+                apply(RequestOptions.bitmapTransform(transformation)).into(view);
         holder.setText(R.id.item_tv_card_child_title, item.getVodName()).setText(R.id.item_tv_card_child_vod_blurb, item.getVodBlurb());
     }
 }

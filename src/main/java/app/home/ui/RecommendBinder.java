@@ -82,8 +82,8 @@ public class RecommendBinder extends ItemViewBinder<NewRecommendBean2.DataBean, 
         holder.bindItems(recommendBean.getVodList());
         // Throws if the start config is absent. A null, empty or "0" value hides the icon, and any
         // other value shows it.
-        String isShowIconIplay = Objects.requireNonNull(AppConfigManager.Companion.getInstance().getStartBean("")).getShowIcon();
-        if (isShowIconIplay == null || isShowIconIplay.equals("0") || isShowIconIplay.equals("")) {
+        String showIcon = Objects.requireNonNull(AppConfigManager.Companion.getInstance().getStartBean("")).getShowIcon();
+        if (showIcon == null || showIcon.equals("0") || showIcon.equals("")) {
             ScrollerViewHolder.getIconView(holder).setVisibility(View.GONE);
         } else {
             ScrollerViewHolder.getIconView(holder).setVisibility(View.VISIBLE);

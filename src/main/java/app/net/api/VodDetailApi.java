@@ -28,7 +28,7 @@ public interface VodDetailApi {
      */
     @GET("/example_api.php/v1.vod")
     Observable<PageResult<VodBean>> getVodsByClass(@Query("type") int typeId, @Query("class") String vodClass,
-                                                   @Query("page") int limit, @Query("limit") int page,
+                                                   @Query("page") int page, @Query("limit") int limit,
                                                    @Query("apikey") String apiKey, @Query("keytime") String keyTime);
 
     /**
@@ -36,6 +36,6 @@ public interface VodDetailApi {
      */
     @GET("/example_api.php/v1.vod")
     Observable<PageResult<VodBean>> getVodsByActor(@Query("type") int typeId, @Query("actor") String actor,
-                                                   @Query("page") int limit, @Query("limit") int page,
+                                                   @Query("page") int page, @Query("limit") int limit,
                                                    @Query("apikey") String apiKey, @Query("keytime") String keyTime);
 }

@@ -17,6 +17,6 @@ public interface VodFilterApi {
     Observable<PageResult<VodBean>> getFilteredVods(@Query("type") int typeId, @Query("class") String vodClass,
                                                     @Query("lang") String lang, @Query("area") String area,
                                                     @Query("year") String year, @Query("by") String by,
-                                                    @Query("page") int limit, @Query("limit") int page,
+                                                    @Query("page") int page, @Query("limit") int limit,
                                                     @Query("apikey") String apiKey, @Query("keytime") String keyTime);
 }
