@@ -142,8 +142,7 @@ public class ContentPageManager {
     }
 
     public static Fragment createFragment(int type) {
-        Fragment fragment = initSdkAndCreateFragment(type);
-        return fragment;
+        return initSdkAndCreateFragment(type);
     }
 
     // type 0:内容; 1：小视频

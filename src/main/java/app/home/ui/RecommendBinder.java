@@ -77,7 +77,7 @@ public class RecommendBinder extends ItemViewBinder<NewRecommendBean2.DataBean, 
         }
 
         // Expects a non-empty list and shows only its first entry. An empty list throws.
-        RecommendBean2 recommendBean = (RecommendBean2) dataBean.getList().get(0);
+        RecommendBean2 recommendBean = dataBean.getList().get(0);
         ScrollerViewHolder.getTitleView(holder).setText(recommendBean.getTitle());
         holder.bindItems(recommendBean.getVodList());
         // Throws if the start config is absent. A null, empty or "0" value hides the icon, and any
